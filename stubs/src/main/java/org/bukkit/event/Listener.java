@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, written for this plug-in's calls only; not Bukkit's code.
+package org.bukkit.event;
+
+public interface Listener {
+}
