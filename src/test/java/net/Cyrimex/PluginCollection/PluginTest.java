@@ -49,10 +49,9 @@ class PluginTest {
 		return Bukkit.getPlayer(name);
 	}
 
-	static String place(String name) {
-		return player(name).getLocation().getWorld().getName() + " " + player(name).getLocation().getX() + " "
-				+ player(name).getLocation().getY() + " " + player(name).getLocation().getZ() + " "
-				+ player(name).getLocation().getYaw() + " " + player(name).getLocation().getPitch();
+	/** Checks the player's world, position, yaw and pitch as the server's show line gives them. */
+	void assertAt(String name, String place) {
+		assertTrue(server.show(name).startsWith(name + " " + place + " health="), server.show(name));
 	}
 
 	@Test
@@ -130,14 +129,14 @@ class PluginTest {
 		server.stop();
 		start();
 		expect("Alice: /warp nether", "[to Alice] " + P + "§bTeleporting...");
-		assertEquals("world_nether 10.5 70.0 -3.0 90.0 45.0", place("Alice"));
+		assertAt("Alice", "world=world_nether x=10.5 y=70.0 z=-3.0 yaw=90.0 pitch=45.0");
 	}
 
 	@Test
 	void spawnTakesThePlayerToTheWarpNamedSpawn() {
 		run("tp Alice world_nether 1 2 3 4 5", "Alice: /setWarp spawn", "tp Alice world 9 9 9 0 0");
 		expect("Alice: /spawn", "[to Alice] " + P + "§bTeleporting...");
-		assertEquals("world_nether 1.0 2.0 3.0 4.0 5.0", place("Alice"));
+		assertAt("Alice", "world=world_nether x=1.0 y=2.0 z=3.0 yaw=4.0 pitch=5.0");
 	}
 
 	@Test
@@ -145,9 +144,9 @@ class PluginTest {
 		run("tp Alice world_nether 1 2 3 4 5", "Alice: /setWarp spawn");
 		expect("Alice: /teleportToSpawnOnJoin true", "[to Alice] " + P + "§b Teleporting to Spawn onJoin: §6true");
 		run("join Carl");
-		assertEquals("world_nether 1.0 2.0 3.0 4.0 5.0", place("Carl"));
+		assertAt("Carl", "world=world_nether x=1.0 y=2.0 z=3.0 yaw=4.0 pitch=5.0");
 		run("Alice: /teleportToSpawnOnJoin false", "join Dave");
-		assertEquals("world 0.0 64.0 0.0 0.0 0.0", place("Dave"));
+		assertAt("Dave", "world=world x=0.0 y=64.0 z=0.0 yaw=0.0 pitch=0.0");
 	}
 
 	@Test
