@@ -30,7 +30,7 @@ import org.yaml.snakeyaml.Yaml;
  * plugins/NAME under the root, enables it and runs the console lines of the README.
  */
 public class Server {
-	private static final String LINES = "Lines: join NAME, quit NAME, NAME: TEXT, /COMMAND ARGS, tp NAME WORLD X Y Z YAW PITCH, hurt NAME HEALTH FOOD, show NAME, stop";
+	private static final String LINES = "Lines: join NAME, quit NAME, NAME: TEXT, /COMMAND ARGS, tp NAME WORLD X Y Z YAW PITCH, hurt NAME HEALTH FOOD, unload WORLD, show NAME, stop";
 	private final PrintStream out;
 	private final CommandSender console = message -> console("[console] " + message);
 	private final Map<String, World> worlds = new HashMap<>();
@@ -101,7 +101,9 @@ public class Server {
 			Player player = online(words[1]);
 			player.setHealth(Double.parseDouble(words[2]));
 			player.setFoodLevel(Integer.parseInt(words[3]));
-		} else
+		} else if (words[0].equals("unload") && words.length == 2)
+			worlds.remove(words[1]);
+		else
 			console(LINES);
 	}
 

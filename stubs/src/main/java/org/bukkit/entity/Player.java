@@ -38,7 +38,10 @@ public class Player implements CommandSender {
 		return location;
 	}
 
+	/** As on a server, a location without a world is refused. */
 	public void teleport(Location location) {
+		if (location.getWorld() == null)
+			throw new IllegalArgumentException("The location has no world");
 		this.location = location;
 	}
 
