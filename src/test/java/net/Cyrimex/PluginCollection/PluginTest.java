@@ -130,6 +130,9 @@ class PluginTest {
 		start();
 		expect("Alice: /warp nether", "[to Alice] " + P + "§bTeleporting...");
 		assertAt("Alice", "world=world_nether x=10.5 y=70.0 z=-3.0 yaw=90.0 pitch=45.0");
+		run("tp Bob world 1 2 3 0 0", "unload world_nether");
+		expect("Bob: /warp nether", "[to Bob] " + P + " §cThe world of the warp §bnether§c is not loaded.");
+		assertAt("Bob", "world=world x=1.0 y=2.0 z=3.0 yaw=0.0 pitch=0.0");
 	}
 
 	@Test
@@ -137,6 +140,9 @@ class PluginTest {
 		run("tp Alice world_nether 1 2 3 4 5", "Alice: /setWarp spawn", "tp Alice world 9 9 9 0 0");
 		expect("Alice: /spawn", "[to Alice] " + P + "§bTeleporting...");
 		assertAt("Alice", "world=world_nether x=1.0 y=2.0 z=3.0 yaw=4.0 pitch=5.0");
+		run("unload world_nether");
+		expect("Bob: /spawn", "[to Bob] " + P + " §cThe world of the spawn is not loaded.");
+		assertAt("Bob", "world=world x=0.0 y=64.0 z=0.0 yaw=0.0 pitch=0.0");
 	}
 
 	@Test
@@ -145,6 +151,8 @@ class PluginTest {
 		expect("Alice: /teleportToSpawnOnJoin true", "[to Alice] " + P + "§b Teleporting to Spawn onJoin: §6true");
 		run("join Carl");
 		assertAt("Carl", "world=world_nether x=1.0 y=2.0 z=3.0 yaw=4.0 pitch=5.0");
+		run("unload world_nether", "join Eve");
+		assertAt("Eve", "world=world x=0.0 y=64.0 z=0.0 yaw=0.0 pitch=0.0");
 		run("Alice: /teleportToSpawnOnJoin false", "join Dave");
 		assertAt("Dave", "world=world x=0.0 y=64.0 z=0.0 yaw=0.0 pitch=0.0");
 	}

@@ -17,8 +17,8 @@ public class Events implements Listener {
 	public void onJoin(PlayerJoinEvent event) {
 		FileConfiguration cfg = Plugin.getPlugin().getConfig();
 
-		// The player is teleported on join only when the flag is true and a warp named spawn has
-		// been saved. Otherwise they spawn normally.
+		// The player is teleported on join only when the flag is true, a warp named spawn has
+		// been saved and its world is loaded. Otherwise they spawn normally.
 		if (cfg.contains("warp.teleportToSpawnOnJoin")) {
 			if (cfg.getBoolean("warp.teleportToSpawnOnJoin")) {
 				if (cfg.contains("warp.spawn.x")) {
@@ -36,7 +36,8 @@ public class Events implements Listener {
 					World world = Bukkit.getWorld(cfg.getString("warp." + warpName + ".world"));
 					
 					Location loc = new Location(world, x, y, z, yaw, pitch);
-					player.teleport(loc);
+					if (world != null)
+						player.teleport(loc);
 				}
 			}
 		}

@@ -38,6 +38,10 @@ public class SpawnCommand implements CommandExecutor{
 					float yaw = (float) cfg.getDouble("warp." + warpName + ".yaw");
 					float pitch = (float) cfg.getDouble("warp." + warpName + ".pitch");
 					World world = Bukkit.getWorld(cfg.getString("warp." + warpName + ".world"));
+					if (world == null) {
+						player.sendMessage(Plugin.getPrefix() + " §cThe world of the spawn is not loaded.");
+						return true;
+					}
 					
 					Location loc = new Location(world, x, y, z, yaw, pitch);
 					player.teleport(loc);

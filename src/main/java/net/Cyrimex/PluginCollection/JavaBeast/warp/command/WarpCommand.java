@@ -38,6 +38,10 @@ public class WarpCommand implements CommandExecutor {
 					float pitch = (float) cfg.getDouble("warp." + warpName + ".pitch");
 					// The saved world name is looked up among loaded worlds at teleport time.
 					World world = Bukkit.getWorld(cfg.getString("warp." + warpName + ".world"));
+					if (world == null) {
+						player.sendMessage(Plugin.getPrefix() + " §cThe world of the warp §b" + warpName + "§c is not loaded.");
+						return true;
+					}
 					
 					Location loc = new Location(world, x, y, z, yaw, pitch);
 					player.teleport(loc);
