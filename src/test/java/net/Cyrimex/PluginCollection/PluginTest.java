@@ -161,7 +161,7 @@ class PluginTest {
 	void offlineTargetsAreReported() {
 		expect("Alice: /fly Zed", "[to Alice] " + P + " §cThe Player §6Zed§c is not online.");
 		expect("Alice: /flyspeed Zed 0.5", "[to Alice] " + P + "§cThis player is not online.");
-		expect("Alice: /heal Zed", "[to Alice] " + P + " §cThe Player §6Zed§cis not online.", "[to Alice] /heal [player]");
+		expect("Alice: /heal Zed", "[to Alice] " + P + " §cThe Player §6Zed§cis not online.");
 		expect("Alice: /feed Zed", "[to Alice] " + P + " §cThere is no online player with name §6Zed§c.");
 		expect("Alice: /gm 1 Zed", "[to Alice] " + P + "§c This player is not online.");
 	}

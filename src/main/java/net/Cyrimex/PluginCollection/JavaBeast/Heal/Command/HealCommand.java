@@ -32,7 +32,7 @@ public class HealCommand implements CommandExecutor{
 				Player target = Bukkit.getPlayer(args[0]);
 				if (target == null) {
 					player.sendMessage(prefix + " §cThe Player §6" + args[0] + "§cis not online.");
-					return false;
+					return true;
 				}
 				
 				target.setHealth(20D);
