@@ -36,10 +36,11 @@ public class FlyCommand implements CommandExecutor{
 	}
 	
 	/**
-	 * The toggle reads only FlyHandler.flying, not the player's current flight state.
+	 * The toggle disables flight only for a player in FlyHandler.flying who is still allowed to fly,
+	 * so one whose flight the server took away, as a game mode change does, gets it enabled again.
 	 */
 	public static void setFlying(Player player, Player target) {
-		if(!FlyHandler.flying.contains(target)) {
+		if(!FlyHandler.flying.contains(target) || !target.getAllowFlight()) {
 			//enables flight for the player
 			target.setAllowFlight(true);
 			// Runs after setAllowFlight(true) because Bukkit rejects setFlying(true) for a player
